@@ -7,18 +7,18 @@ import java.util.function.BiConsumer;
 import java.util.function.Predicate;
 
 public class CommandDispatcher<S> {
-    private final Map<String, Predicate<S>> requirements = new HashMap<>();
-    private final Map<String, BiConsumer<S, String>> commands = new HashMap<>();
+    private record Node<S>(Predicate<S> requirement, BiConsumer<S, String> command) {}
+
+    private final Map<String, Node<S>> nodes = new HashMap<>();
 
     public void register(String name, Predicate<S> requirement, BiConsumer<S, String> command) {
-        requirements.put(name, requirement);
-        commands.put(name, command);
+        nodes.put(name, new Node<>(requirement, command));
     }
 
     public ParseResults<S> parse(String command, S source) {
         String[] words = (command + " ").split(" ", 2);
-        BiConsumer<S, String> found = commands.get(words[0]);
-        return new ParseResults<>(found == null || !requirements.get(words[0]).test(source)
-                ? null : () -> found.accept(source, words[1].trim()));
+        Node<S> node = nodes.get(words[0]);
+        return new ParseResults<>(node == null || !node.requirement().test(source)
+                ? null : () -> node.command().accept(source, words[1].trim()));
     }
 }
