@@ -20,9 +20,9 @@ public class Config
     }
 
     private static boolean isValidJson(final Object obj) {
-        if (obj instanceof String someString) {
+        if (obj instanceof String jsonString) {
             try{
-                JsonParser.parseString(someString);
+                JsonParser.parseString(jsonString);
                 return true;
             } catch(Exception ex) {
                 return false;
